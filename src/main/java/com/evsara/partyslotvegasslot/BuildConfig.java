@@ -1,0 +1,5 @@
+package com.evsara.partyslotvegasslot;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
