@@ -103,7 +103,7 @@ public class VegasSlotsActivity extends BaseGameActivity
         SharedPref.initialize();
 
         SoundManager.sharedSoundManager().initialize();
-        if (SharedPref.getBooleanValue("sound", false)) {
+        if (SharedPref.getBooleanValue("BGM", true)) {
         	SoundManager.sharedSoundManager().playMusic(R.raw.background);
         }
 
@@ -155,7 +155,7 @@ public class VegasSlotsActivity extends BaseGameActivity
         bp = new BillingProcessor(this, BASE_KEY, new BillingProcessor.IBillingHandler() {
             @Override
             public void onProductPurchased(String productId) {
-            	
+            	buyCoinLayer.isBuying = true;
             	if(SKU_REMOVE_ADS.equalsIgnoreCase(productId))
             	{
             		setBoolean(PrefRemoveADs, true);
@@ -300,6 +300,7 @@ public class VegasSlotsActivity extends BaseGameActivity
     }
 
     private void showToast(String message) {
+    	Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
     
     @Override

@@ -233,7 +233,7 @@ public class CoinsView extends CCLayer {
 		button = CCMenuItemImage.item("buycoins@2x.png" , "buycoins@2x.png", this, "purchaseCoins");
 		button.setPosition(winSize.width * 0.62f, winSize.height * 0.35f);
 		button.setScaleX(scale);
-		button.setTag(80000);
+		button.setTag(500000);
 		coinButtons[6] = button;
 		
 		spTemp = CCSprite.sprite("coins_6_icon@2x.png");
@@ -256,7 +256,7 @@ public class CoinsView extends CCLayer {
 		button = CCMenuItemImage.item("buycoins@2x.png" , "buycoins@2x.png", this, "purchaseCoins");
 		button.setPosition(winSize.width * 0.87f, winSize.height * 0.35f);
 		button.setScaleX(scale);
-		button.setTag(150000);
+		button.setTag(1000000);
 		coinButtons[7] = button;
 		
 		spTemp = CCSprite.sprite("coins_6_icon@2x.png");

@@ -8,6 +8,7 @@ import com.evsara.partyslotvegasslot.common.SharedPref;
 import com.evsara.partyslotvegasslot.common.SoundManager;
 
 import org.cocos2d.layers.CCLayer;
+import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCSprite;
 
 public class OptionLayer extends CCLayer {
@@ -88,7 +89,7 @@ public class OptionLayer extends CCLayer {
 	}
 	
 	public void actionBack(Object sender) {
-		
+		CCDirector.sharedDirector().popScene();
 	}
 
 }
