@@ -5,7 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.time.Duration;
+import java.util.List;
 
+import org.cocos2d.menus.CCMenu;
 import org.cocos2d.menus.CCMenuItemLabel;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
@@ -38,6 +40,12 @@ final class Screens {
 			}
 		}
 		return null;
+	}
+
+	// the store's pack, remove-ads and close items, in that order
+	static List<CCNode> storeItems() {
+		CCNode store = screen().getChildren().get(0);
+		return store.getChildren().stream().filter(n -> n instanceof CCMenu).findFirst().get().getChildren();
 	}
 
 	// runs what the main thread has queued, and a few frames

@@ -3,6 +3,7 @@ package com.evsara.partyslotvegasslot;
 import static com.evsara.partyslotvegasslot.Screens.frames;
 import static com.evsara.partyslotvegasslot.Screens.screen;
 import static com.evsara.partyslotvegasslot.Screens.start;
+import static com.evsara.partyslotvegasslot.Screens.storeItems;
 import static com.evsara.partyslotvegasslot.Screens.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -16,7 +17,6 @@ import com.evsara.partyslotvegasslot.common.SharedPref;
 
 import java.util.List;
 
-import org.cocos2d.menus.CCMenu;
 import org.cocos2d.menus.CCMenuItem;
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.sound.SoundEngine;
@@ -78,8 +78,7 @@ public class ScreensTest {
 		tap("More Coins");
 		String[] products = { "1000_coins", "3200_coins", "8000_coins", "20000_coins", "80000_coins",
 				"150000_coins", "500000_coins", "1_million_coins", "remove_ads" };
-		CCNode store = screen().getChildren().get(0);
-		List<CCNode> items = store.getChildren().stream().filter(n -> n instanceof CCMenu).findFirst().get().getChildren();
+		List<CCNode> items = storeItems();
 		for (int i = 0; i < products.length; i++) {
 			((CCMenuItem) items.get(i)).activate();
 			frames();
