@@ -1,6 +1,5 @@
 package com.evsara.partyslotvegasslot.common;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 
