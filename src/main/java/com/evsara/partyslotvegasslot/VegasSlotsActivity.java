@@ -467,7 +467,7 @@ public class VegasSlotsActivity extends BaseGameActivity
 
     	boolean isEmpty() {
     	return !mLevelUpAchievement && !mLevel6Achievement && !mLevel12Achievement && !m1MillionAchievement &&
-    	m500000Achievement && mBoredSteps == 0 && mEasyModeScore < 0 && mHardModeScore < 0;
+    	!m500000Achievement && mBoredSteps == 0 && mEasyModeScore < 0 && mHardModeScore < 0;
     	}
     	public void saveLocal(Context ctx) {
 
@@ -556,11 +556,11 @@ public class VegasSlotsActivity extends BaseGameActivity
     		mOutbox.mLevelUpAchievement = true;
     		achievementToast("level Up!");
     	}
-    	if (level >= 6){
+    	if (level >= 6 && !mOutbox.mLevel6Achievement){
     		mOutbox.mLevel6Achievement = true;
     		achievementToast("level 6 already?");
     	}
-    	if (level >= 12){
+    	if (level >= 12 && !mOutbox.mLevel12Achievement){
     		mOutbox.mLevel12Achievement = true;
     		achievementToast("level 12 completed!");
     	}

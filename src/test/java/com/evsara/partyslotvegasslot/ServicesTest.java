@@ -111,6 +111,7 @@ public class ServicesTest {
 		assertEquals(Set.of(activity.getString(R.string.achievement_500000), activity.getString(R.string.achievement_level6)),
 				client.unlocked);
 		assertEquals(500000L, (long) client.scores.get(activity.getString(R.string.leaderboard_easy)));
+		assertTrue(activity.mOutbox.isEmpty());
 		ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
 		assertEquals(Games.Leaderboards.ACTION_SHOW_ALL, started.intent.getAction());
 	}
@@ -121,6 +122,9 @@ public class ServicesTest {
 		activity.LevelUp(6);
 		assertEquals(6, SharedPref.getIntValue("level", 0));
 		assertEquals("Achivement : level 6 already?", ShadowToast.getTextOfLatestToast());
+		int toasts = ShadowToast.shownToastCount();
+		activity.LevelUp(7);
+		assertEquals(toasts, ShadowToast.shownToastCount());
 		SharedPref.putValue("coins", 1000000);
 		activity.UpdateAchivement();
 		assertEquals("Achivement : got 1 million coins", ShadowToast.getTextOfLatestToast());
