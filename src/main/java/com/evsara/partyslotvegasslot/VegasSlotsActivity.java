@@ -146,8 +146,7 @@ public class VegasSlotsActivity extends BaseGameActivity
     public boolean getBoolean(String KEY)
     {
 		if(mPref != null){
-			boolean mNumber = mPref.getBoolean(KEY, false);
-			return mNumber;
+			return mPref.getBoolean(KEY, false);
 		}else return false;	
     }
 	
@@ -171,8 +170,7 @@ public class VegasSlotsActivity extends BaseGameActivity
             		curCoins += purchasedCoins;
         			SharedPref.putValue("coins", curCoins);
         			
-        			int temp = SharedPref.getIntValue("coins", 0);
-        	 		GameLayer.displayCoins.setString(String.format("%d", temp));
+        	 		GameLayer.displayCoins.setString(String.format("%d", SharedPref.getIntValue("coins", 0)));
             	}
                            
             }
@@ -239,8 +237,7 @@ public class VegasSlotsActivity extends BaseGameActivity
 				        @Override
 				        public void onAdFailedToLoad(int errorCode) {
 				            String errorReason = getErrorReason(errorCode);
-				            String errorMessage = String.format("Failed to load add : " +errorReason);
-				            Log.d(TAG, errorMessage);
+				            Log.d(TAG, "Failed to load add : " + errorReason);
 				        }
 				    });
 				}
