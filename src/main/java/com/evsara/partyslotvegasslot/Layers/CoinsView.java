@@ -74,7 +74,7 @@ public class CoinsView extends CCLayer {
 		// button centre. With offset 0.25 the icon sits at +0.25*fHeight, "Bag of" at +0.05, the
 		// coin count at -0.10 and the price at -0.30. With fHeight 200 that is +50, +10, -20 and
 		// -60.
-		fHeight = (float)spTemp.getContentSize().height;
+		fHeight = spTemp.getContentSize().height;
 		
 		ccColor3B coinColor = ccColor3B.ccMAGENTA;
 		
